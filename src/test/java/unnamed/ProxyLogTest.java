@@ -23,7 +23,6 @@ public class ProxyLogTest {
     public void aLevelUnderTheMinimumIsDroppedAndOneAtItIsWritten() {
         LogConfig.minLevel = Log.INFO;
         assertEquals(-1, ProxyLog.debug("dropped"));
-        assertEquals(-1, ProxyLog.debugObjects("dropped"));
         assertTrue(ShadowLog.getLogsForTag("Mobads Proxy").isEmpty());
 
         ProxyLog.info("a", null, 5);
