@@ -32,12 +32,10 @@ public class CheckAppService extends Service {
         check = new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(
-                            new URL(getString(R.string.update_url)).openStream(), "UTF-8"));
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                        new URL(getString(R.string.update_url)).openStream(), "UTF-8"))) {
                     int newest = Integer.parseInt(in.readLine().trim());
                     String uri = in.readLine();
-                    in.close();
                     if (newest > getPackageManager().getPackageInfo(getPackageName(), 0).versionCode) {
                         handler.obtainMessage(0, uri).sendToTarget();
                     }
