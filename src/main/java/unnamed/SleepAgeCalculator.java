@@ -34,13 +34,18 @@ public final class SleepAgeCalculator implements Serializable {
 		int month = currentMonth - birthMonth;
 		int day = currentDay - birthDay;
 		// A negative month difference borrows a year. Still before the birthday in the birth month
-		// leaves 11 months.
+		// leaves 11 months; in another month, a day not yet reached borrows a month.
 		if (month < 0) {
             year--;
             month = month + 12;
+            if (day < 0) {
+                month--;
+            }
         } else if (day < 0 && month == 0) {
             year--;
             month = 11;
+        } else if (day < 0) {
+            month--;
         }
 		// Age in years to two decimals, e.g. 3 years 5 months gives 41/12 = 3.42.
 		ageYears = Float.valueOf(new BigDecimal(month + year * 12)

@@ -31,7 +31,8 @@ public class SleepAgeCalculatorTest {
     }
 
     @Test
-    public void aBirthdayNotYetReachedThisYearCountsOneYearLess() {
+    public void aBirthdayNotYetReachedCountsOneYearOrMonthLess() {
         assertAdvice(15, "15小时", LocalDate.now().minusYears(2).plusDays(1));
+        assertAdvice(18, "18-20小时", LocalDate.now().minusYears(1).minusMonths(1).plusDays(1));
     }
 }
