@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 import com.yelong.healthforsleep.BaseActivity;
 
 /**
- * Shows or hides the activity's progress view. 0 is VISIBLE; 4 is INVISIBLE, which keeps the
- * view's layout space.
+ * Shows or hides the activity's progress view. INVISIBLE keeps the view's layout space.
  */
 public final class ActivityVisibility implements VisibilityListener {
     final BaseActivity activity;
@@ -15,11 +16,11 @@ public final class ActivityVisibility implements VisibilityListener {
 
     @Override
     public final void show() {
-        BaseActivity.getProgressView(this.activity).setVisibility(0);
+        BaseActivity.getProgressView(this.activity).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hide() {
-        BaseActivity.getProgressView(this.activity).setVisibility(4);
+        BaseActivity.getProgressView(this.activity).setVisibility(View.INVISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,9 +22,8 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
 
     public ConfirmDialog(Context context) {
         super(context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-        // throws.
-        this.requestWindowFeature(1);
+        // The feature must be requested before setContentView, or Android throws.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The transparent window background lets the layout's own shape show through.
         this.getWindow().setBackgroundDrawableResource(R.color.transparent);
         this.setContentView(R.layout.layout_dialog1);

@@ -22,13 +22,13 @@ public final class HomeTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is kept until the matching up.
-        if (motionEvent.getAction() == 0) {
+        // The down point is kept until the matching up.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
         }
 
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.upX = motionEvent.getX();
             this.upY = motionEvent.getY();
             int indexA = ((ListView) view).pointToPosition((int) this.downX, (int) this.downY);

@@ -19,8 +19,8 @@ public final class ProxyLog {
 
     public static int debug(String message) {
         int ret;
-        // Levels follow the android.util.Log priorities: 2 verbose, 3 debug, 4 info, 6 error.
-        if (!isLoggable(3)) {
+        // Levels are the android.util.Log priorities.
+        if (!isLoggable(android.util.Log.DEBUG)) {
             ret = -1;
         } else {
             // A null message is logged as an empty one.
@@ -38,7 +38,7 @@ public final class ProxyLog {
     public static int verbose(Throwable e) {
         String message = "";
         int ret;
-        if (!isLoggable(2)) {
+        if (!isLoggable(android.util.Log.VERBOSE)) {
             ret = -1;
         } else {
             appendStackTrace(message, e);
@@ -51,7 +51,7 @@ public final class ProxyLog {
     public static int debugObjects(Object... objects) {
         String message;
         int res;
-        if (!isLoggable(3)) {
+        if (!isLoggable(android.util.Log.DEBUG)) {
             res = -1;
         } else {
             message = joinArgs(objects);
@@ -94,7 +94,7 @@ public final class ProxyLog {
 
     public static int debugThrowable(Throwable e) {
         int ret;
-        if (!isLoggable(3)) {
+        if (!isLoggable(android.util.Log.DEBUG)) {
             ret = -1;
         } else {
             String message = "";
@@ -108,11 +108,11 @@ public final class ProxyLog {
     public static int error(Object... objects) {
         String message;
         int ret;
-        if (!isLoggable(6)) {
+        if (!isLoggable(android.util.Log.ERROR)) {
             ret = -1;
         } else {
             message = joinArgs(objects);
-            if (!isLoggable(6)) {
+            if (!isLoggable(android.util.Log.ERROR)) {
                 ret = -1;
             } else {
                 if (message == null) {
@@ -130,11 +130,11 @@ public final class ProxyLog {
     public static int info(Object... objects) {
         String message;
         int ret;
-        if (!isLoggable(4)) {
+        if (!isLoggable(android.util.Log.INFO)) {
             ret = -1;
         } else {
             message = joinArgs(objects);
-            if (!isLoggable(4)) {
+            if (!isLoggable(android.util.Log.INFO)) {
                 ret = -1;
             } else {
                 if (message == null) {

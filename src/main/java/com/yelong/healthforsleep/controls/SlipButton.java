@@ -2,6 +2,7 @@ package com.yelong.healthforsleep.controls;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -50,7 +51,7 @@ public class SlipButton extends View {
         float h = getHeight();
         paint.setColor(checked ? ON_COLOR : OFF_COLOR);
         canvas.drawRoundRect(0, 0, w, h, h / 2, h / 2, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(checked ? w - h / 2 : h / 2, h / 2, h / 2 - 3, paint);
     }
 
