@@ -27,12 +27,12 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         // The transparent window background lets the layout's own shape show through.
         this.getWindow().setBackgroundDrawableResource(R.color.transparent);
         this.setContentView(R.layout.layout_dialog1);
-        this.titleText = (TextView) this.findViewById(R.id.dialog_title);
+        this.titleText = this.findViewById(R.id.dialog_title);
         this.titleText.setText("温馨提示");
-        this.messageText = (TextView) this.findViewById(R.id.dialog_msg);
-        this.okButton = (Button) this.findViewById(R.id.dialog_btn_ok);
+        this.messageText = this.findViewById(R.id.dialog_msg);
+        this.okButton = this.findViewById(R.id.dialog_btn_ok);
         this.okButton.setText("确定");
-        this.cancelButton = (Button) this.findViewById(R.id.dialog_btn_cancel);
+        this.cancelButton = this.findViewById(R.id.dialog_btn_cancel);
         this.cancelButton.setText("取消");
         this.okButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);

@@ -155,11 +155,8 @@ public final class ProxyLog {
      */
     private static String joinArgs(Object[] objects) {
         StringBuilder builder = new StringBuilder();
-        Object[] array = objects;
-        int length = objects.length;
-
-        for (int index = 0; index < length; ++index) {
-            Object obj = array[index];
+        for (int index = 0; index < objects.length; ++index) {
+            Object obj = objects[index];
             if (obj == null) {
                 obj = "";
             }

@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.yelong.healthforsleep.R;
-import com.yelong.healthforsleep.controls.MySlipButton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,23 +63,22 @@ public final class SleepListAdapter extends BaseAdapter {
     }
 
     public final Object getItem(int pos) {
-        Object i = this.items.get(pos);
-        return i;
+        return this.items.get(pos);
     }
 
     public final long getItemId(int pos) {
-        return (long)pos;
+        return pos;
     }
 
     public final View getView(int pos, View view, ViewGroup parent) {
         // Cached per position, so each row keeps the toggle listener bound to its own position.
         if(this.viewCache.get(pos) == null) {
             ItemViewHolder newHolder = new ItemViewHolder(this);
-            view = this.inflater.inflate(R.layout.layout_main_item, (ViewGroup)null);
-            newHolder.titleText = (TextView)view.findViewById(R.id.layout_main_item_titleText);
-            newHolder.checkBox = (MySlipButton)view.findViewById(R.id.layout_main_item_checkBox);
-            newHolder.getupTimeText = (TextView)view.findViewById(R.id.layout_main_item_getupTime);
-            newHolder.sleepTimeText = (TextView)view.findViewById(R.id.layout_main_item_sleepTime);
+            view = this.inflater.inflate(R.layout.layout_main_item, null);
+            newHolder.titleText = view.findViewById(R.id.layout_main_item_titleText);
+            newHolder.checkBox = view.findViewById(R.id.layout_main_item_checkBox);
+            newHolder.getupTimeText = view.findViewById(R.id.layout_main_item_getupTime);
+            newHolder.sleepTimeText = view.findViewById(R.id.layout_main_item_sleepTime);
             this.viewCache.put(pos,view);
             // The listener holds pos. This stays correct only while the cache is rebuilt after
             // removals.
@@ -92,8 +90,7 @@ public final class SleepListAdapter extends BaseAdapter {
 
         ItemViewHolder holder = (ItemViewHolder)view.getTag();
         // Rows are numbered from 1.
-        Object[] titleArgs = new Object[]{String.valueOf(pos + 1)};
-        holder.titleText.setText(String.format("健康睡眠%1$s", titleArgs));
+        holder.titleText.setText(String.format("健康睡眠%1$s", String.valueOf(pos + 1)));
         int sleepTime = ((SleepRecord)this.items.get(pos)).sleepTime;
         int getUpTime = ((SleepRecord)this.items.get(pos)).getUpTime;
         TextView timeText = holder.getupTimeText;

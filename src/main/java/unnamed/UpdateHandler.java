@@ -23,7 +23,7 @@ public final class UpdateHandler extends Handler {
 		final String uri = (String) message.obj;
 		final ConfirmDialog dialog = new ConfirmDialog(service);
 		// Shown from a service with no activity window, so it uses the system alert window type.
-		dialog.getWindow().setType((WindowManager.LayoutParams.TYPE_SYSTEM_ALERT));
+		dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		dialog.setMessage("健康睡眠有新版可以更新哦~");
 		dialog.setOkAction("确定", new UpdateClickListener(this, uri));
 		dialog.show();

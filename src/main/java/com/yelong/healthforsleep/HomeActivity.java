@@ -46,7 +46,7 @@ public class HomeActivity extends BaseActivity implements ItemChangeListener {
         progress.hide();
         adapter = new SleepListAdapter(this, records);
         adapter.setListener(this);
-        ListView list = (ListView) findViewById(R.id.layout_main_list);
+        ListView list = findViewById(R.id.layout_main_list);
         list.setAdapter(adapter);
         list.setOnTouchListener(new HomeTouchListener(this));
         startService(new Intent(this, CheckAppService.class));

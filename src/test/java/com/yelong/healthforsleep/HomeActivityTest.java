@@ -38,7 +38,7 @@ public class HomeActivityTest {
         insert(23 * 3600, 7 * 3600 + 30 * 60, 1);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        list = (ListView) home.findViewById(R.id.layout_main_list);
+        list = home.findViewById(R.id.layout_main_list);
     }
 
     @After
@@ -61,7 +61,7 @@ public class HomeActivityTest {
     }
 
     private SlipButton rowSwitch(int row) {
-        return (SlipButton) list.getChildAt(row).findViewById(R.id.layout_main_item_checkBox);
+        return list.getChildAt(row).findViewById(R.id.layout_main_item_checkBox);
     }
 
     private String column(String sql) {

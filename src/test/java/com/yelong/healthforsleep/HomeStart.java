@@ -56,7 +56,7 @@ public class HomeStart {
         Activity home = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) home.findViewById(R.id.layout_main_list);
+        ListView list = home.findViewById(R.id.layout_main_list);
         System.out.println("sleep plans: " + list.getCount());
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) list.getChildAt(i);
