@@ -40,22 +40,22 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         this.setCanceledOnTouchOutside(true);
     }
 
-    public final void setMessage(String result) {
+    public final void setMessage(String message) {
         // A null message keeps the current text.
-        if (result != null) {
-            this.messageText.setText(result);
+        if (message != null) {
+            this.messageText.setText(message);
         }
 
     }
 
-    public final void setOkAction(String result, DialogCallback arg) {
-        if (result != null) {
-            this.okButton.setText(result);
+    public final void setOkAction(String label, DialogCallback callback) {
+        if (label != null) {
+            this.okButton.setText(label);
         }
 
         // A null callback keeps the previous one, so this method cannot clear it.
-        if (arg != null) {
-            this.okListener = arg;
+        if (callback != null) {
+            this.okListener = callback;
         }
 
     }

@@ -31,18 +31,18 @@ public final class HomeTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.upX = motionEvent.getX();
             this.upY = motionEvent.getY();
-            int indexA = ((ListView) view).pointToPosition((int) this.downX, (int) this.downY);
-            int indexB = ((ListView) view).pointToPosition((int) this.upX, (int) this.upY);
+            int downIndex = ((ListView) view).pointToPosition((int) this.downX, (int) this.downY);
+            int upIndex = ((ListView) view).pointToPosition((int) this.upX, (int) this.upY);
             System.out.println("Math.abs(y-upy)=" + Math.abs(this.downY - this.upY));
             System.out.println("Math.abs(x-upx)=" + Math.abs(this.downX - this.upX));
             // A mostly horizontal swipe within one row removes that row.
-            if (indexA == indexB && Math.abs(this.downY - this.upY) < 45.0F) {
+            if (downIndex == upIndex && Math.abs(this.downY - this.upY) < 45.0F) {
                 // The finger must move more than 100 px. For example, down at x 300 and up at x
                 // 150 is a 150 px left swipe.
                 if (this.downX - this.upX > 100.0F) {
-                    HomeActivity.getAdapter(this.activity).removeLeft(indexA);
+                    HomeActivity.getAdapter(this.activity).removeLeft(downIndex);
                 } else if (this.upX - this.downX > 100.0F) {
-                    HomeActivity.getAdapter(this.activity).removeRight(indexA);
+                    HomeActivity.getAdapter(this.activity).removeRight(downIndex);
                 }
             }
         }

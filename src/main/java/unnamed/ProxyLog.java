@@ -86,10 +86,10 @@ public final class ProxyLog {
 
     }
 
-    private static boolean isLoggable(int i) {
+    private static boolean isLoggable(int level) {
         // A level passes when it is at or above LogConfig.minLevel. For example, minLevel 4 drops
         // debug (3) and verbose (2) but keeps info and error.
-        return i >= LogConfig.minLevel;
+        return level >= LogConfig.minLevel;
     }
 
     public static int debugThrowable(Throwable e) {

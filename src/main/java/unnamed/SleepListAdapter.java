@@ -45,8 +45,8 @@ public final class SleepListAdapter extends BaseAdapter {
         }
     }
 
-    public final void setListener(ItemChangeListener arg) {
-        listener = arg;
+    public final void setListener(ItemChangeListener listener) {
+        this.listener = listener;
     }
 
     public final void removeRight(int index) {
